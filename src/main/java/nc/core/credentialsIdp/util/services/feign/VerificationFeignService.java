@@ -9,6 +9,6 @@ import org.springframework.cloud.openfeign.FeignClient;
  * Feign client for VerificationService, sent to the same service as
  * LocalIdentityProviderFeignService.
  */
-@FeignClient(value = "credentialsIdp/idp", configuration = FeignConfig.class)
+@FeignClient(value = "credentialsIdp/idp", contextId = "verification", configuration = FeignConfig.class)
 public interface VerificationFeignService extends VerificationService {
 }
