@@ -116,15 +116,15 @@ public class UserDetails extends UUIDDetails {
 	 */
 	@JsonIgnore
 	public boolean isBlocked() {
-		String blockedUnitAttrbuteValue = getAttribute(UserAttributeTypeEnum.USER_BLOCKED_UNTIL_TIMESTAMP);
+		String blockedUntilAttributeValue = getAttribute(UserAttributeTypeEnum.USER_BLOCKED_UNTIL_TIMESTAMP);
 
-		if (blockedUnitAttrbuteValue == null) {
+		if (blockedUntilAttributeValue == null) {
 			return false;
 		}
 
 		// The attribute holds epoch milliseconds as text, e.g. "1700000000000"; a non-numeric
 		// value throws NumberFormatException.
-		Timestamp blockedUntil = new Timestamp(Long.valueOf(blockedUnitAttrbuteValue));
+		Timestamp blockedUntil = new Timestamp(Long.valueOf(blockedUntilAttributeValue));
 		Timestamp now          = DateUtils.nowTimeStamp();
 
 		boolean isBlocked = DateUtils.isDateInSequence(now, blockedUntil);
