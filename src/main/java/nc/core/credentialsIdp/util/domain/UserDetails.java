@@ -127,8 +127,6 @@ public class UserDetails extends UUIDDetails {
 		Timestamp blockedUntil = new Timestamp(Long.valueOf(blockedUntilAttributeValue));
 		Timestamp now          = DateUtils.nowTimeStamp();
 
-		boolean isBlocked = DateUtils.isDateInSequence(now, blockedUntil);
-
-		return isBlocked;
+		return DateUtils.isDateInSequence(now, blockedUntil);
 	}
 }
