@@ -11,8 +11,7 @@ import org.springframework.web.bind.annotation.RequestMethod;
  */
 public interface VerificationService {
 	/**
-	 * The parameter has no RequestBody annotation here; the shown code leaves its binding to the
-	 * framework.
+	 * The parameter has no RequestBody annotation here; its binding is left to the framework.
 	 */
 	@RequestMapping(value = RestUrl.verify, method = RequestMethod.POST)
 	boolean verify(VerificationDetails verificationDetails);
